@@ -34,7 +34,8 @@ public class Start {
     }
 
     public static String move(ItemStack core, int amount, boolean simulate) {
-        int moved = amount < 0 ? energy(core).extractEnergy(-amount, simulate) : energy(core).receiveEnergy(amount, simulate);
-        return moved + " " + core.m_41773_() + " " + core.m_41784_().m_128454_("StoredMicroFE") + " " + energy(core).getEnergyStored();
+        IEnergyStorage energy = energy(core);
+        int moved = amount < 0 ? energy.extractEnergy(-amount, simulate) : energy.receiveEnergy(amount, simulate);
+        return moved + " " + core.m_41773_() + " " + core.m_41784_().m_128454_("StoredMicroFE") + " " + energy.getEnergyStored();
     }
 }
