@@ -37,13 +37,13 @@ public class FusionCoreEnergyWrapper implements IEnergyStorage, ICapabilityProvi
         int damage = coreStack.m_41773_();
         // Each remaining unit (max minus damage) is worth 1,000,000 FE. The tag holds the leftover
         // below one full unit.
-        long durabilityFE = (long) (coreStack.m_41776_() - damage) * FE_PER_DURABILITY;
+        long durabilityFE = (coreStack.m_41776_() - damage) * FE_PER_DURABILITY;
         long microFE = coreStack.m_41784_().m_128454_(NBT_KEY);
         return durabilityFE + microFE;
     }
 
     private long getMaxTotalFE() {
-        return (long) coreStack.m_41776_() * FE_PER_DURABILITY;
+        return coreStack.m_41776_() * FE_PER_DURABILITY;
     }
 
     private void setTotalFE(long newTotalFE) {
