@@ -59,12 +59,12 @@ public class FusionCoreEnergyWrapper implements IEnergyStorage, ICapabilityProvi
         } else {
             // Разбор на части
             // Сколько целых ед. прочности = Всего / 1кк
-            int newDamage = (int) (newTotalFE / FE_PER_DURABILITY);
+            int newDurability = (int) (newTotalFE / FE_PER_DURABILITY);
 
             // Остаток, который не влез в ед. прочности, идет в NBT
             long newMicroFE = newTotalFE % FE_PER_DURABILITY;
 
-            coreStack.m_41721_(coreStack.m_41776_() - newDamage);
+            coreStack.m_41721_(coreStack.m_41776_() - newDurability);
             coreStack.m_41784_().m_128356_(NBT_KEY, newMicroFE);
         }
     }
