@@ -24,7 +24,6 @@ public class MekaNuka {
      * Registering this instance lets the non-static handler below receive item capability events.
      */
     public MekaNuka(FMLJavaModLoadingContext context) {
-        context.getModEventBus();
         // Регистрируем мод в Forge Event Bus
         MinecraftForge.EVENT_BUS.register(this);
     }
